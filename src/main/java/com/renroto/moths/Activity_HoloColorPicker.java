@@ -1,0 +1,61 @@
+package com.renroto.moths;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.SVBar;
+import com.unity3d.player.UnityPlayer;
+
+/**
+ * Lets the user pick the colour sent to the Unity "ParticleSystem" object and keeps the last pick
+ * under "colorint", which onCreate reads back as the starting colour.
+ */
+public class Activity_HoloColorPicker extends AppCompatActivity implements ColorPicker.OnColorChangedListener {
+
+    public int currentColor;
+    ColorPicker picker;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        currentColor = getSharedPreferences("com.renroto.moths", Context.MODE_PRIVATE).getInt("colorint", 333333);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_holocolorpicker);
+
+        /* To get the color */
+        picker = (ColorPicker) findViewById(R.id.picker);
+        picker.setOldCenterColor(currentColor);
+        picker.setColor(currentColor);
+
+		/* Add SVBar to the picker */
+        SVBar svBar = (SVBar) findViewById(R.id.svbar);
+        picker.addSVBar(svBar);
+        picker.setOnColorChangedListener(this);
+        svBar.setColor(currentColor); // Initialize color of SVBar
+        picker.setShowOldCenterColor(true); // Enable showing the original color
+    }
+
+    // Called when the user picks a color from HoloColorPicker
+    public void onColorChanged(int color) {
+        // Masking drops the alpha byte so the string is always six hex digits, e.g. 0xFF00FF00
+        // becomes "#00FF00".
+        final String hexColor = String.format("#%06X", (0xFFFFFF & color));
+        SharedPreferences settings = getSharedPreferences("com.renroto.moths", Context.MODE_PRIVATE);
+        // Stores the full int, alpha included, so the picker reopens on exactly this colour.
+        settings.edit().putInt("colorint", color).apply();
+        Button button = (Button) findViewById(R.id.button_save_color);
+        // The listener is replaced on each change, so a click sends the hex from the latest
+        // change.
+        button.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                UnityPlayer.UnitySendMessage("ParticleSystem", "changeColorCube",String.valueOf(hexColor));
+                finish();
+            }
+        });
+    }
+
+}
