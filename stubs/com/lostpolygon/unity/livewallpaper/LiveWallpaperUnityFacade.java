@@ -6,10 +6,8 @@ import android.util.Log;
 
 public class LiveWallpaperUnityFacade {
 
-  private static final EventsProxy sEventsProxy = new EventsProxy();
-
   public static EventsProxy getEventsProxy() {
-    return sEventsProxy;
+    return new EventsProxy();
   }
 
   public static class EventsProxy {

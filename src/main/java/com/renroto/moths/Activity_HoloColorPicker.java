@@ -34,8 +34,8 @@ public class Activity_HoloColorPicker extends AppCompatActivity implements Color
 		/* Add SVBar to the picker */
         SVBar svBar = (SVBar) findViewById(R.id.svbar);
         picker.addSVBar(svBar);
-        picker.setOnColorChangedListener(this);
         svBar.setColor(currentColor); // Initialize color of SVBar
+        picker.setOnColorChangedListener(this);
         picker.setShowOldCenterColor(true); // Enable showing the original color
     }
 

@@ -34,8 +34,8 @@ public class Activity_HoloColorTouch extends AppCompatActivity implements ColorP
 		/* Add SVBar to the picker */
         SVBar svBar = (SVBar) findViewById(R.id.svbar);
         picker.addSVBar(svBar);
-        picker.setOnColorChangedListener(this);
         svBar.setColor(currentColor); // Initialize color of SVBar
+        picker.setOnColorChangedListener(this);
         picker.setShowOldCenterColor(true); // Enable showing the original color
     }
 
