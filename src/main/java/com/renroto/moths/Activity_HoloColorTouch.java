@@ -27,12 +27,12 @@ public class Activity_HoloColorTouch extends AppCompatActivity implements ColorP
         setContentView(R.layout.activity_holocolortouch);
 
         /* To get the color */
-        picker = (ColorPicker) findViewById(R.id.picker);
+        picker = findViewById(R.id.picker);
         picker.setOldCenterColor(currentColor);
         picker.setColor(currentColor);
 
 		/* Add SVBar to the picker */
-        SVBar svBar = (SVBar) findViewById(R.id.svbar);
+        SVBar svBar = findViewById(R.id.svbar);
         picker.addSVBar(svBar);
         svBar.setColor(currentColor); // Initialize color of SVBar
         picker.setOnColorChangedListener(this);
@@ -47,12 +47,12 @@ public class Activity_HoloColorTouch extends AppCompatActivity implements ColorP
         SharedPreferences settings = getSharedPreferences("com.renroto.moths", Context.MODE_PRIVATE);
         // Stores the full int, alpha included, so the picker reopens on exactly this colour.
         settings.edit().putInt("colorint_touch", color).apply();
-        Button button = (Button) findViewById(R.id.button_save_color);
+        Button button = findViewById(R.id.button_save_color);
         // The listener is replaced on each change, so a click sends the hex from the latest
         // change.
         button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                UnityPlayer.UnitySendMessage("touch", "changeColorCube",String.valueOf(hexColor));
+                UnityPlayer.UnitySendMessage("touch", "changeColorCube",hexColor);
                 finish();
             }
         });
