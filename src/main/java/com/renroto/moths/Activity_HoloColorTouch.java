@@ -1,7 +1,6 @@
 package com.renroto.moths;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -44,9 +43,8 @@ public class Activity_HoloColorTouch extends AppCompatActivity implements ColorP
         // Masking drops the alpha byte so the string is always six hex digits, e.g. 0xFF123456
         // becomes "#123456".
         final String hexColor = String.format("#%06X", (0xFFFFFF & color));
-        SharedPreferences settings = getSharedPreferences("com.renroto.moths", Context.MODE_PRIVATE);
         // Stores the full int, alpha included, so the picker reopens on exactly this colour.
-        settings.edit().putInt("colorint_touch", color).apply();
+        getSharedPreferences("com.renroto.moths", Context.MODE_PRIVATE).edit().putInt("colorint_touch", color).apply();
         Button button = findViewById(R.id.button_save_color);
         // The listener is replaced on each change, so a click sends the hex from the latest
         // change.

@@ -35,8 +35,7 @@ public class SettingsActivity extends PreferenceActivity {
 
       @Override
       public boolean onPreferenceClick(Preference preference) {
-        Toast readme = Toast.makeText(SettingsActivity.this, getString(R.string.pref_about_toast), Toast.LENGTH_LONG);
-        readme.show();
+        Toast.makeText(SettingsActivity.this, getString(R.string.pref_about_toast), Toast.LENGTH_LONG).show();
         return true;
       }
     });
